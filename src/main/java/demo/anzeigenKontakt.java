@@ -1,0 +1,76 @@
+package demo;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.util.Vector;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.WindowConstants;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.TableModel;
+
+/**
+ * Shows all contacts in a table. An edited cell is written back to the database.
+ */
+public class anzeigenKontakt extends JFrame implements TableModelListener {
+    public void Fenster_AnzeigenKontakt() {
+        this.setTitle("Anzeigen | Ändern");
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        Vector columnNames = new Vector();
+        Vector data = new Vector();
+        Datenbank DaBank=new Datenbank();
+        if (DaBank.Connect()) 
+        {
+            if (DaBank.Lesen("SELECT * FROM Kontakte")) 
+            {
+                try 
+                {
+                    ResultSet rst=DaBank.getResultSet();
+                    ResultSetMetaData md = rst.getMetaData();
+                    int columns = md.getColumnCount();
+                    for (int i=1; i<= columns; i++) {
+                        columnNames.addElement(md.getColumnName(i));
+                    }
+                    while (rst.next()) {
+                        Vector row = new Vector(columns);
+                        for (int i=1; i<= columns; i++) {
+                            row.addElement(rst.getObject(i));
+                        }
+                        data.addElement(row);
+                    }
+                } 
+                catch (SQLException e) {}               
+            }
+            DaBank.Disconnect();
+        }
+        final JTable table=new JTable(data, columnNames);
+        table.getModel().addTableModelListener(this);
+        Container contentPane=getContentPane();
+        contentPane.add(new JScrollPane(table), BorderLayout.CENTER);
+        setSize(600, 400);
+        setVisible(true);
+    }
+
+    /**
+     * Writes the edited cell into its column of the row with this ID. Column 0 is taken as the ID.
+     */
+    public void tableChanged(TableModelEvent e) {
+        int row =e.getFirstRow();
+        int column =e.getColumn();
+        TableModel model =(TableModel)e.getSource();
+        String data_string=model.getValueAt(row, column).toString();
+        String id_string=model.getValueAt(row, 0).toString();
+        Datenbank DaBank=new Datenbank();
+        if (DaBank.Connect())
+        {
+            DaBank.Aendern(model.getColumnName(column), data_string, id_string);
+            DaBank.Disconnect();
+        }
+    }
+}
