@@ -16,13 +16,14 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.WindowConstants;
 import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.table.TableModel;
 
 /**
  * Shows all contacts in a table with an extra "Löschen" column, plus a button that deletes every
  * contact.
  */
-public class loeschenKontakt extends JFrame implements ActionListener {
+public class loeschenKontakt extends JFrame implements ActionListener, TableModelListener {
     private ResultSet rst = null;
     Vector columnNames = new Vector();
     Vector data = new Vector();
@@ -72,6 +73,7 @@ public class loeschenKontakt extends JFrame implements ActionListener {
             DaBank.Disconnect();
         }
         final JTable table=new JTable(data, columnNames);
+        table.getModel().addTableModelListener(this);
         Container contentPane=getContentPane();
         contentPane.add(new JScrollPane(table), BorderLayout.CENTER);
         
