@@ -88,6 +88,21 @@ class Fenster_NeuerKontakt extends JFrame  implements ActionListener
 			}
 			else
 			{
+				Datenbank DaBank=new Datenbank();
+				boolean eingetragen=false;
+				if (DaBank.Connect())
+				{
+					// The arguments follow Eintragen's parameter order (Name, Vorname, Email, PLZ,
+					// Ort, Strasse, Telefon), which differs from the field order on screen.
+					eingetragen=DaBank.Eintragen(Nachname, Vorname, Email, PLZ, Ort, Strasse, Telefon);
+					DaBank.Disconnect();					
+				}				
+				// Success is shown and the fields are cleared only once the row is written.
+				if (!eingetragen)
+				{
+					Fehler.setText("<html><font color='red'>Kontakt nicht eingetragen!</font color></html>");
+					return;
+				}
 				Fehler.setText("<html><font color='green'>Kontakt eingetragen!</font color></html>");
 				txtNachname.setText("");
 				txtVorname.setText("");
@@ -96,15 +111,6 @@ class Fenster_NeuerKontakt extends JFrame  implements ActionListener
 				txtEmail.setText("");
 				txtPLZ.setText("");
 				txtOrt.setText("");
-
-				Datenbank DaBank=new Datenbank();
-				if (DaBank.Connect())
-				{
-					// The arguments follow Eintragen's parameter order (Name, Vorname, Email, PLZ,
-					// Ort, Strasse, Telefon), which differs from the field order on screen.
-					DaBank.Eintragen(Nachname, Vorname, Email, PLZ, Ort, Strasse, Telefon);
-					DaBank.Disconnect();					
-				}				
 			}
 		}		
 	}

@@ -92,6 +92,13 @@ class FensterTest
 		drueckeIn(f, "Hinzufügen");
 		assertTrue(meldung(f).contains("Was vergessen?"));
 		assertEquals(1, zeilen().size());
+
+		// longer than the column's 255 characters: the insert fails, the input stays
+		eingaben.get(2).setText("x".repeat(256));
+		drueckeIn(f, "Hinzufügen");
+		assertTrue(meldung(f).contains("Kontakt nicht eingetragen!"));
+		assertEquals("x", eingaben.get(0).getText());
+		assertEquals(1, zeilen().size());
 	}
 
 	@Test
