@@ -8,6 +8,7 @@ import java.sql.SQLException;
 import java.util.Vector;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.WindowConstants;
@@ -45,7 +46,7 @@ public class anzeigenKontakt extends JFrame implements TableModelListener {
                         data.addElement(row);
                     }
                 } 
-                catch (SQLException e) {}               
+                catch (SQLException e) {JOptionPane.showMessageDialog(this, "Kontakte konnten nicht gelesen werden!");}
             }
             DaBank.Disconnect();
         }

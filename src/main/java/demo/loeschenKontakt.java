@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.WindowConstants;
@@ -66,7 +67,7 @@ public class loeschenKontakt extends JFrame implements ActionListener, TableMode
                         row.add("n");
                     }
                 } 
-                catch (SQLException e) {}               
+                catch (SQLException e) {JOptionPane.showMessageDialog(this, "Kontakte konnten nicht gelesen werden!");}
             }
             // Disconnect only after all rows have been copied into data, since rst needs the open
             // connection.
@@ -91,12 +92,14 @@ public class loeschenKontakt extends JFrame implements ActionListener, TableMode
         if (which.equals(del_all)) 
         {
             Datenbank DaBank=new Datenbank();
+            boolean geloescht=false;
             if (DaBank.Connect())
             {
                 // Deletes every row regardless of any marks in the table.
-                DaBank.Loeschen_Alles();
+                geloescht=DaBank.Loeschen_Alles();
                 DaBank.Disconnect();
             }
+            if (!geloescht) JOptionPane.showMessageDialog(this, "Kontakte konnten nicht gelöscht werden!");
         }
     }
 
