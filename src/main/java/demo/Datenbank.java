@@ -7,6 +7,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Vector;
 
 /**
  * Each instance holds its own connection to the Access file. The public methods return false
@@ -92,6 +93,30 @@ public class Datenbank
         }        
         catch (SQLException e) {return false;}
         return true;
+	}
+	/**
+	 * Copies the column names and rows of the last Lesen or Suche result into the two Vectors of
+	 * a JTable. Call it before Disconnect.
+	 */
+	public boolean Tabelle_Fuellen(Vector columnNames, Vector data)
+	{
+		try
+		{
+			ResultSetMetaData md = rst.getMetaData();
+			int columns = md.getColumnCount();
+			for (int i=1; i<= columns; i++) {
+				columnNames.addElement(md.getColumnName(i));
+			}
+			while (rst.next()) {
+				Vector row = new Vector(columns);
+				for (int i=1; i<= columns; i++) {
+					row.addElement(rst.getObject(i));
+				}
+				data.addElement(row);
+			}
+		}
+		catch (SQLException e) {return false;}
+		return true;
 	}
 	public boolean Aendern (String columnName,String data_string, String id_string)
 	{

@@ -2,9 +2,6 @@ package demo;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
-import java.sql.SQLException;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -28,25 +25,9 @@ public class anzeigenKontakt extends JFrame implements TableModelListener {
         Datenbank DaBank=new Datenbank();
         if (DaBank.Connect()) 
         {
-            if (DaBank.Lesen("SELECT * FROM Kontakte")) 
+            if (DaBank.Lesen("SELECT * FROM Kontakte") && !DaBank.Tabelle_Fuellen(columnNames, data)) 
             {
-                try 
-                {
-                    ResultSet rst=DaBank.getResultSet();
-                    ResultSetMetaData md = rst.getMetaData();
-                    int columns = md.getColumnCount();
-                    for (int i=1; i<= columns; i++) {
-                        columnNames.addElement(md.getColumnName(i));
-                    }
-                    while (rst.next()) {
-                        Vector row = new Vector(columns);
-                        for (int i=1; i<= columns; i++) {
-                            row.addElement(rst.getObject(i));
-                        }
-                        data.addElement(row);
-                    }
-                } 
-                catch (SQLException e) {JOptionPane.showMessageDialog(this, "Kontakte konnten nicht gelesen werden!");}
+                JOptionPane.showMessageDialog(this, "Kontakte konnten nicht gelesen werden!");
             }
             DaBank.Disconnect();
         }
