@@ -61,7 +61,7 @@ public class Datenbank
         try
         {
             String Pfad="Datenbank1.mdb";
-            dbVerbindung = DriverManager.getConnection (new StringBuffer("jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=").append(Pfad).toString());
+            dbVerbindung = DriverManager.getConnection ("jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="+Pfad);
         }
         catch (SQLException i) {return false;}
         
@@ -129,7 +129,7 @@ public class Datenbank
                 // unknown name returns false without touching the table.
                 String spalte = spaltenName(columnName);
                 if (spalte == null) return false;
-                String SQL=new StringBuffer("UPDATE Kontakte Set ").append(spalte+" = ?").append(" WHERE ID = ?").toString();             
+                String SQL="UPDATE Kontakte Set "+spalte+" = ? WHERE ID = ?";             
                 PreparedStatement stmt = dbVerbindung.prepareStatement(SQL);
                 stmt.setString(1, data_string);
                 stmt.setString(2, id_string);
@@ -146,7 +146,7 @@ public class Datenbank
         {
             if (dbVerbindung!= null)
             { // Verbindung steht	
-                String SQL=new StringBuffer("DELETE * FROM Kontakte WHERE ID=?").toString();             
+                String SQL="DELETE * FROM Kontakte WHERE ID=?";             
                 PreparedStatement stmt = dbVerbindung.prepareStatement(SQL);
                 stmt.setString(1, ID);
                 stmt.execute();
@@ -166,7 +166,7 @@ public class Datenbank
             if (dbVerbindung!= null)
             { // Verbindung steht	
                 Statement stmt = dbVerbindung.createStatement();
-                String SQL=new StringBuffer("DELETE * FROM Kontakte").toString();             
+                String SQL="DELETE * FROM Kontakte";             
                 stmt.execute(SQL);
             }
         }
@@ -208,7 +208,7 @@ public class Datenbank
         {
             String spalte = spaltenName(s);
             if (spalte == null) return false;
-            String SQL=new StringBuffer("SELECT * FROM Kontakte WHERE ").append(spalte).append(" LIKE ?").toString();
+            String SQL="SELECT * FROM Kontakte WHERE "+spalte+" LIKE ?";
             PreparedStatement stmt =dbVerbindung.prepareStatement(SQL);
             stmt.setString(1, "%"+opt+"%");
             rst=stmt.executeQuery();

@@ -107,7 +107,7 @@ class Hauptfenster extends JFrame  implements ActionListener
 		if (imgURL != null) {
 			return new ImageIcon(imgURL, description);
 		} else {
-			System.err.println(new StringBuffer("Kann Icon unter ff. Pfad nicht finden! ").append(path).toString());
+			System.err.println("Kann Icon unter ff. Pfad nicht finden! "+path);
 			return null;
 		}
 	}
