@@ -84,26 +84,11 @@ class Hauptfenster extends JFrame  implements ActionListener
 		setVisible(true);
 	}
 	/**
-	 * Class used for resource lookup. It is loaded on the first icon request and then reused.
-	 */
-	static Class mainClass;
-	/**
 	 * Returns null when the image is not found, after printing the path to stderr. A button given
 	 * a null icon shows only its text.
 	 */
 	protected static ImageIcon createImageIcon(String path,String description) {
-		Class clazz = mainClass;
-		if (clazz == null) {
-			try {
-				clazz = Class.forName("demo.main_adress");
-			} catch (ClassNotFoundException e) {
-				// A missing main class is turned into an Error, so callers need no checked
-				// exception handling.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			mainClass = clazz;
-		}
-		URL imgURL = clazz.getResource(path);
+		URL imgURL = main_adress.class.getResource(path);
 		if (imgURL != null) {
 			return new ImageIcon(imgURL, description);
 		} else {
