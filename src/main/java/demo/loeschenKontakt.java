@@ -49,8 +49,7 @@ public class loeschenKontakt extends JFrame implements ActionListener, TableMode
                     int columns = md.getColumnCount();
 
                     for (int i=1; i<= columns; i++) {
-                        String colname=md.getColumnName(i);
-                        columnNames.addElement(colname);
+                        columnNames.addElement(md.getColumnName(i));
                     }
                     // This header follows the database columns, so the table has one more column
                     // than the result set.
@@ -111,11 +110,8 @@ public class loeschenKontakt extends JFrame implements ActionListener, TableMode
         int row =e.getFirstRow();
         int column =e.getColumn();
         TableModel model =(TableModel)e.getSource();
-        model.getColumnName(column);
-        Object data =model.getValueAt(row, column);
-        Object id=model.getValueAt(row, 0);
-        String data_string=data.toString();
-        String id_string=id.toString();
+        String data_string=model.getValueAt(row, column).toString();
+        String id_string=model.getValueAt(row, 0).toString();
         System.out.println("ID: "+id_string);
         System.out.println("Daten: "+data_string);
         Datenbank DaBank=new Datenbank();
