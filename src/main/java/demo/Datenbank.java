@@ -63,7 +63,7 @@ public class Datenbank
             String Pfad="Datenbank1.mdb";
             dbVerbindung = DriverManager.getConnection ("jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="+Pfad);
         }
-        catch (SQLException i) {return false;}
+        catch (SQLException e) {return false;}
         
         return true;
     }
@@ -198,19 +198,19 @@ public class Datenbank
         return true;
 	}
 	/**
-	 * s names the column and opt is the search text, matched as a substring. For example, "mei"
+	 * opt names the column and str is the search text, matched as a substring. For example, "mei"
 	 * becomes "%mei%". An unknown column returns false.
 	 */
-	public boolean Suche (String opt, String s)
+	public boolean Suche (String str, String opt)
 	{
 		if (dbVerbindung==null){System.out.println("dbVerbindung == null"); return false;}
 		try
         {
-            String spalte = spaltenName(s);
+            String spalte = spaltenName(opt);
             if (spalte == null) return false;
             String SQL="SELECT * FROM Kontakte WHERE "+spalte+" LIKE ?";
             PreparedStatement stmt =dbVerbindung.prepareStatement(SQL);
-            stmt.setString(1, "%"+opt+"%");
+            stmt.setString(1, "%"+str+"%");
             rst=stmt.executeQuery();
         }        
         catch (SQLException e) {return false;}
