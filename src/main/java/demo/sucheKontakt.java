@@ -31,7 +31,6 @@ public class sucheKontakt extends JFrame  implements ActionListener {
         // Index 0 is a prompt, not a column. opt stays null until a selection is made, and
         // choosing the prompt sets opt to its text.
         String[] labels = { "Bitte Auswählen:", "Name", "Vorname", "Strasse", "PLZ", "Ort", "Email", "Telefon"};
-        new JFrame( "Selecting JComboBox" );
         final JComboBox comboBox = new JComboBox( labels );
         this.add(comboBox,"South");
         ActionListener actionListener =new ActionListener()
